@@ -1,0 +1,8 @@
+package evtatec.photo.collage.editor;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
