@@ -9,9 +9,9 @@ public class Constant {
 
 	/**
 	 * Base for every API link below. FragmentImage also builds "<type>/<folder>/list.php" under
-	 * it.
+	 * it. The system property LINK_API_IMAGE, when set, takes the place of the given address.
 	 */
-	public static final String LINK_API_IMAGE = "http://203.0.113.10/API/Android/";
+	public static final String LINK_API_IMAGE = System.getProperty("LINK_API_IMAGE", "http://203.0.113.10/API/Android/");
 
 	public static final String TYPE_FRAME = "Frame";
 	public static final String TYPE_BACKGROUND = "Background";

@@ -2,10 +2,14 @@ package evtatec.photo.collage.editor;
 
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.base.application.SharePref;
+
+import evtatec.photo.collage.editor.dialog.DialogAbout;
 import evtatec.photo.collage.editor.dialog.DialogConfirmDelete;
 import evtatec.photo.collage.editor.dialog.DialogIntructionDeletePhoto;
 import evtatec.photo.collage.editor.myinterface.IDialogDelete;
@@ -96,6 +100,15 @@ public class MyPhoto extends MyLibActionBarActivity {
 		return true;
 	}
 
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.about) {
+			new DialogAbout(this).show();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
 	public void setVisiableTrash(int visiable) {
 		image_trash.setVisibility(visiable);
 	}
@@ -124,11 +137,11 @@ public class MyPhoto extends MyLibActionBarActivity {
 
 			@Override
 			public void onComplelted() {
-				// The grid is rebuilt by adding a new fragment to the container, not by updating
-				// the adapter. Earlier fragments are not removed.
+				// The grid is rebuilt by a new fragment in place of the old one, not by updating
+				// the adapter.
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 				getSupportFragmentManager().beginTransaction()
-						.add(R.id.container, mFragmentMyPhoto).commit();
+						.replace(R.id.container, mFragmentMyPhoto).commit();
 				hideLoading();
 			}
 		});
@@ -136,12 +149,12 @@ public class MyPhoto extends MyLibActionBarActivity {
 	}
 
 	/**
-	 * Same rebuild as after a delete: adds another fragment without removing the old one.
+	 * Same rebuild as after a delete: a new fragment replaces the old one.
 	 */
 	public void refresh() {
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 		getSupportFragmentManager().beginTransaction()
-				.add(R.id.container, mFragmentMyPhoto).commit();
+				.replace(R.id.container, mFragmentMyPhoto).commit();
 	}
 
 }

@@ -1,0 +1,12 @@
+package gioi.developer.util;
+
+import android.app.Activity;
+import android.view.Window;
+
+public class UtilActivity {
+
+	/** A screen without a title bar; call it before setContentView. */
+	public static void requestWindowFeature(Activity mActivity) {
+		mActivity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+	}
+}

@@ -1,0 +1,6 @@
+package org.andengine.engine.options.resolutionpolicy;
+
+
+/** Stand-in for AndEngine (not served): called members only, no GL. */
+public interface IResolutionPolicy {
+}
