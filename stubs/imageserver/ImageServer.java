@@ -27,10 +27,9 @@ public class ImageServer {
 		server.createContext("/", exchange -> {
 			File file = new File(root, exchange.getRequestURI().getPath());
 			byte[] body = null;
-			if (file.getName().endsWith(".php")) {
+			if (file.getName().endsWith(".php") && file.getParentFile().isDirectory()) {
 				boolean pictures = file.getName().equals("list.php");
 				File[] children = file.getParentFile().listFiles();
-				children = children == null ? new File[0] : children;
 				Arrays.sort(children);
 				JSONArray data = new JSONArray();
 				for (File child : children) {

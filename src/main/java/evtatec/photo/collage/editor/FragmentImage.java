@@ -128,12 +128,11 @@ public class FragmentImage extends Fragment implements View.OnClickListener
 								}
 							});
 						}
-
-						// Called from the worker thread, and only on a non-null response.
-						mMainGame
-								.setVisiableLayoutLoadingBackgroundSticker(View.GONE);
 					}
 
+					// Called from the worker thread, on any response.
+					mMainGame
+							.setVisiableLayoutLoadingBackgroundSticker(View.GONE);
 				}
 			}).start();
 

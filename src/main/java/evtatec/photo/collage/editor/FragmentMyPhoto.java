@@ -22,13 +22,16 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 		this.mMyPhoto = mMyPhoto;
 	}
 
+	public FragmentMyPhoto() {
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);
 
-		mAdapterMyPhoto = new AdapterMyPhoto(mMyPhoto);
+		mAdapterMyPhoto = new AdapterMyPhoto((MyPhoto) getActivity());
 		gridView.setAdapter(mAdapterMyPhoto);
 
 		return v;

@@ -24,8 +24,12 @@ public class FragmentSelectFrame extends Fragment {
 		this.mSelectFrame = mSelectFrame;
 	}
 
+	public FragmentSelectFrame() {
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		mSelectFrame = (SelectFrame) getActivity();
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		GridView gridView = (GridView) v.findViewById(R.id.gridView);
 		gridView.setAdapter(new BaseAdapter() {

@@ -44,12 +44,13 @@ public class MyPhoto extends MyLibActionBarActivity {
 		iniFullBannerAdmob(Config.keyAdmob_FullBaner);
 		addAdmob(R.id.layoutAdmob, Config.keyAdmob_Baner);
 
-		// A new fragment is created even when state is restored, but it is added only on a fresh
-		// start. After a restore, this field is not the fragment on screen.
+		// On a fresh start a new fragment is added; after a restore, the restored one is used.
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getSupportFragmentManager().findFragmentById(R.id.container);
 		}
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);

@@ -155,6 +155,13 @@ public class MainGameTest {
 	}
 
 	@Test
+	public void failedCategoryFetchHidesLoading() throws Exception {
+		activity.getFragmentManager().beginTransaction().replace(R.id.layoutFragment,
+				new FragmentImage(activity, new org.json.JSONObject("{folder:None}"), "Sticker")).commitNow();
+		TestSupport.waitFor(() -> activity.findViewById(R.id.layoutLoadingBackgroundSticker).getVisibility() == 8);
+	}
+
+	@Test
 	public void instructionShowsAndBackLeaves() throws Exception {
 		TestSupport.tap(activity, 450, 50);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);

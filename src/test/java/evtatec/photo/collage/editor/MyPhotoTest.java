@@ -58,6 +58,13 @@ public class MyPhotoTest {
 	}
 
 	@Test
+	public void deleteWorksOnARecreatedScreen() throws Exception {
+		activity = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
+		deleteTwo(R.id.btnYes);
+		TestSupport.waitFor(() -> !photos[2].exists());
+	}
+
+	@Test
 	public void noKeepsThePhotos() {
 		deleteTwo(R.id.btnNo);
 		assertTrue(photos[2].exists() && photos[1].exists() && photos[0].exists());
