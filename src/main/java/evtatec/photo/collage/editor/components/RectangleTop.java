@@ -30,7 +30,7 @@ public class RectangleTop extends RectangleBase implements IButtonSprite {
 	 * Starts at FRAME, matching the Frame tab painted active at creation. The tab handlers act
 	 * only when type changes, so tapping the tab that is already active does nothing.
 	 */
-	int type = 0;
+	int type = FRAME;
 
 	Rectangle mRectangleFrame;
 	Rectangle mRectangleSticker;
@@ -40,7 +40,7 @@ public class RectangleTop extends RectangleBase implements IButtonSprite {
 			float pX, float pY, float pWidth, float pHeight,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(mMainGame, mScene, pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
-		float R = (float) (16f / 255.0f), G = (float) (27f / 255.0f), B = (float) (29f / 255.0f);
+		float R = 16f / 255.0f, G = 27f / 255.0f, B = 29f / 255.0f;
 		setColor(R, G, B);
 		this.mScene = mScene;
 		this.mFont = mFont;
