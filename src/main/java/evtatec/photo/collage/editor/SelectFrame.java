@@ -63,8 +63,8 @@ public class SelectFrame extends MyLibAppFragment
 		showAdmobFullScreenFinishActivity();
 	}
 	/**
-	 * An empty action opens MainGame. Otherwise the choice goes back to the caller with result -1
-	 * (Activity.RESULT_OK) and this screen closes. Both paths send the same "position" and
+	 * An empty action opens MainGame. Otherwise the choice goes back to the caller with result
+	 * RESULT_OK and this screen closes. Both paths send the same "position" and
 	 * "numberClip" extras.
 	 */
 	public void nextMainGame(int position) {
@@ -77,7 +77,7 @@ public class SelectFrame extends MyLibAppFragment
 			Intent mIntent = new Intent();
 			mIntent.putExtra("position", position);
 			mIntent.putExtra("numberClip", getNumberClick(position));
-			setResult(-1, mIntent);
+			setResult(RESULT_OK, mIntent);
 			finish();
 		}
 
